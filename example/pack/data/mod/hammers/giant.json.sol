@@ -1,0 +1,1 @@
+{"load_condition": {"type": "config", "entry": "enable_giant_hammer"}}

@@ -1,0 +1,1 @@
+{"load_condition": {"type": "dependency", "mod": "mythril"}}
