@@ -12,11 +12,11 @@ import java.util.function.Predicate;
 
 public class class_3300 implements class_3262 {
     private final Path data;
-    private final List<String[]> files;
+    private final List<class_2960> ids;
 
     public class_3300(Path root) throws IOException {
         data = root.resolve("data");
-        files = Files.isDirectory(data) ? Files.walk(data).filter(Files::isRegularFile).map(file -> data.relativize(file).toString().split("/", 2)).toList() : List.of();
+        ids = Files.isDirectory(data) ? Files.walk(data).filter(Files::isRegularFile).map(file -> data.relativize(file).toString().split("/", 2)).map(name -> new class_2960(name[0], name[1])).toList() : List.of();
     }
 
     public class_7367<InputStream> method_14405(class_3264 type, class_2960 id) {
@@ -26,9 +26,8 @@ public class class_3300 implements class_3262 {
 
     public Map<class_2960, class_3298> method_14488(String directory, Predicate<class_2960> filter) {
         Map<class_2960, class_3298> found = new HashMap<>();
-        for (String[] name : files) {
-            class_2960 id = new class_2960(name[0], name[1]);
-            if (name[1].startsWith(directory + "/") && filter.test(id)) found.put(id, new class_3298(this, id));
+        for (class_2960 id : ids) {
+            if (id.method_12832().startsWith(directory + "/") && filter.test(id)) found.put(id, new class_3298(this, id));
         }
         return found;
     }
