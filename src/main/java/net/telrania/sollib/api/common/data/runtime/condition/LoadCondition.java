@@ -41,10 +41,10 @@ public class LoadCondition {
         class_7367<InputStream> supplier = pack.method_14405(type, configId);
         // With no sidecar file the data has no condition and always loads.
         if (supplier == null) return true;
-        try {
+        try (InputStream in = supplier.get()) {
             // The whole sidecar file is read into memory, and any read, parse or shape failure
             // falls through to the catch and loads the data anyway.
-            JsonObject configJson = SRuntimeRegistry.GSON.fromJson(new String(supplier.get().readAllBytes()), JsonObject.class);
+            JsonObject configJson = SRuntimeRegistry.GSON.fromJson(new String(in.readAllBytes()), JsonObject.class);
             if (!configJson.has("load_condition")) return true;
             JsonObject loadCondition = class_3518.method_15296(configJson, "load_condition");
             return shouldLoad(loadCondition);
