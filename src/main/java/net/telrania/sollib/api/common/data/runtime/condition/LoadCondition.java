@@ -46,8 +46,7 @@ public class LoadCondition {
             // falls through to the catch and loads the data anyway.
             JsonObject configJson = SRuntimeRegistry.GSON.fromJson(new String(in.readAllBytes()), JsonObject.class);
             if (!configJson.has("load_condition")) return true;
-            JsonObject loadCondition = class_3518.method_15296(configJson, "load_condition");
-            return shouldLoad(loadCondition);
+            return shouldLoad(class_3518.method_15296(configJson, "load_condition"));
         } catch (Exception e) {
             SRuntimeRegistry.LOG.error("Error while reading load condition for data " + id + "\n" + e);
             return true;
